@@ -228,33 +228,33 @@ public class root extends zMovieClip
 	public void touchLeft()
 	{			
 			// Both clips restart from frame 1, while touchRight starts them from 24.
-			move.le1.gotoAndPlay(1);
-			move.le2.gotoAndPlay(1);
+			move.layer1.gotoAndPlay(1);
+			move.layer2.gotoAndPlay(1);
 		
 			/** 如果是第1帧 **/
-			if(move.le2.m_c._currentframe==1){
-				move.le1.m_c.gotoAndStop(1);
-				move.le2.m_c.gotoAndStop(move.le2.m_c._totalframes);
+			if(move.layer2.m_c._currentframe==1){
+				move.layer1.m_c.gotoAndStop(1);
+				move.layer2.m_c.gotoAndStop(move.layer2.m_c._totalframes);
 			}else{
 			  // le1 must read le2's frame before le2 changes it. With 5 frames on frame 3, le1
 			  // goes to 3 and le2 to 2.
-			  move.le1.m_c.gotoAndStop(move.le2.m_c._currentframe);
-			  move.le2.m_c.gotoAndStop(move.le2.m_c._currentframe-1);
+			  move.layer1.m_c.gotoAndStop(move.layer2.m_c._currentframe);
+			  move.layer2.m_c.gotoAndStop(move.layer2.m_c._currentframe-1);
 			}
 	}
 	public void touchRight()
 	{		
-			move.le1.gotoAndPlay(24);
-			move.le2.gotoAndPlay(24);
+			move.layer1.gotoAndPlay(24);
+			move.layer2.gotoAndPlay(24);
 		
 			// Steps forward and wraps. With 5 frames on frame 3, le1 goes to 3 and le2 to 4; on
 			// frame 5, le1 goes to 5 and le2 to 1.
-			if(move.le2.m_c._currentframe>=move.le2.m_c._totalframes){
-				move.le1.m_c.gotoAndStop(move.le2.m_c._totalframes);
-				move.le2.m_c.gotoAndStop(1);
+			if(move.layer2.m_c._currentframe>=move.layer2.m_c._totalframes){
+				move.layer1.m_c.gotoAndStop(move.layer2.m_c._totalframes);
+				move.layer2.m_c.gotoAndStop(1);
 			}else{
-			  move.le1.m_c.gotoAndStop(move.le2.m_c._currentframe);
-			  move.le2.m_c.gotoAndStop(move.le2.m_c._currentframe+1);
+			  move.layer1.m_c.gotoAndStop(move.layer2.m_c._currentframe);
+			  move.layer2.m_c.gotoAndStop(move.layer2.m_c._currentframe+1);
 			}
 	}
 	public void zInit()
@@ -264,8 +264,8 @@ public class root extends zMovieClip
 		RegisterTouch(touch_effect,2,10,30);
 
 		// Parks both clips on frame 23, just before touchRight's start frame.
-		move.le1.gotoAndStop(23);
-		move.le2.gotoAndStop(23);
+		move.layer1.gotoAndStop(23);
+		move.layer2.gotoAndStop(23);
 	}
 	public void onTouch()
 	{

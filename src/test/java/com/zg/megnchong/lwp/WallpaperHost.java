@@ -1,0 +1,97 @@
+package com.zg.megnchong.lwp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.os.Binder;
+import android.os.Looper;
+import android.service.wallpaper.IWallpaperConnection;
+import android.service.wallpaper.IWallpaperEngine;
+import android.service.wallpaper.IWallpaperService;
+import android.service.wallpaper.WallpaperService;
+import android.view.Display;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.WindowManager;
+
+import com.zg.megnchong.lwp.lwp.ct01004.mainService;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/** Does the system's part for the wallpaper: binds mainService, attaches an engine and gives it a surface backed by a bitmap. */
+public class WallpaperHost {
+	public final Bitmap screen;
+	public final WallpaperService.Engine engine;
+	public final Object wrapper;
+	private final SurfaceHolder holder;
+	private Object attached;
+
+	public WallpaperHost(boolean preview, int width, int height) throws Exception {
+		mainService service = Robolectric.setupService(mainService.class);
+		IWallpaperService binder = IWallpaperService.Stub.asInterface(
+				service.onBind(new Intent(WallpaperService.SERVICE_INTERFACE)));
+		IWallpaperConnection connection = (IWallpaperConnection) Proxy.newProxyInstance(
+				getClass().getClassLoader(), new Class<?>[] {IWallpaperConnection.class}, (p, m, a) -> {
+					if (m.getName().equals("attachEngine")) {
+						attached = a[0];
+					}
+					return m.getName().equals("asBinder") ? new Binder() : null;
+				});
+		binder.attach(connection, new Binder(), WindowManager.LayoutParams.TYPE_WALLPAPER, preview,
+				width, height, new Rect(), Display.DEFAULT_DISPLAY, WallpaperManager.FLAG_SYSTEM, null);
+		idle();
+		wrapper = attached;
+		Field field = wrapper.getClass().getDeclaredField("mEngine");
+		field.setAccessible(true);
+		engine = (WallpaperService.Engine) field.get(wrapper);
+		screen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		holder = (SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {SurfaceHolder.class}, (p, m, a) -> {
+					switch (m.getName()) {
+					case "lockCanvas":
+						return new Canvas(screen);
+					case "getSurfaceFrame":
+						return new Rect(0, 0, width, height);
+					case "isCreating":
+						return false;
+					default:
+						return null;
+					}
+				});
+	}
+
+	/** Surface created and sized, then the engine made visible as the system does it. */
+	public void show() throws Exception {
+		engine.onSurfaceCreated(holder);
+		engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, screen.getWidth(), screen.getHeight());
+		setVisibility(true);
+	}
+
+	public void setVisibility(boolean visible) {
+		engine.onVisibilityChanged(visible);
+		idle();
+	}
+
+	public void touch(int action, float x, float y, long time) throws Exception {
+		((IWallpaperEngine) wrapper).dispatchPointer(MotionEvent.obtain(0, time, action, x, y, 0));
+		idle();
+	}
+
+	/** Runs n frames of the engine's loop. */
+	public static void frames(int n) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40L * n));
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
