@@ -2,6 +2,7 @@ package com.zg.megnchong.lwp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,39 +18,43 @@ import android.service.wallpaper.WallpaperService;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.zg.megnchong.lwp.lwp.ct01004.mainService;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
 
-/** Does the system's part for the wallpaper: binds mainService, attaches an engine and gives it a surface backed by a bitmap. */
-public class WallpaperHost {
+/**
+ * Does the system's part: binds mainService, attaches an engine through IWallpaperService, gives it
+ * a surface backed by a bitmap and its touches; and draws an activity's screen into a bitmap.
+ */
+public class SystemHost {
 	public final Bitmap screen;
 	public final WallpaperService.Engine engine;
-	public final Object wrapper;
 	private final SurfaceHolder holder;
-	private Object attached;
+	private Object wrapper;
 
-	public WallpaperHost(boolean preview, int width, int height) throws Exception {
+	public SystemHost(boolean preview, int width, int height) throws Exception {
 		mainService service = Robolectric.setupService(mainService.class);
 		IWallpaperService binder = IWallpaperService.Stub.asInterface(
 				service.onBind(new Intent(WallpaperService.SERVICE_INTERFACE)));
 		IWallpaperConnection connection = (IWallpaperConnection) Proxy.newProxyInstance(
 				getClass().getClassLoader(), new Class<?>[] {IWallpaperConnection.class}, (p, m, a) -> {
 					if (m.getName().equals("attachEngine")) {
-						attached = a[0];
+						wrapper = a[0];
 					}
 					return m.getName().equals("asBinder") ? new Binder() : null;
 				});
 		binder.attach(connection, new Binder(), WindowManager.LayoutParams.TYPE_WALLPAPER, preview,
 				width, height, new Rect(), Display.DEFAULT_DISPLAY, WallpaperManager.FLAG_SYSTEM, null);
 		idle();
-		wrapper = attached;
 		Field field = wrapper.getClass().getDeclaredField("mEngine");
 		field.setAccessible(true);
 		engine = (WallpaperService.Engine) field.get(wrapper);
@@ -69,11 +74,15 @@ public class WallpaperHost {
 				});
 	}
 
-	/** Surface created and sized, then the engine made visible as the system does it. */
-	public void show() throws Exception {
+	/** Surface created and sized, then the engine made visible. */
+	public void show() {
 		engine.onSurfaceCreated(holder);
-		engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, screen.getWidth(), screen.getHeight());
+		resize(screen.getWidth(), screen.getHeight());
 		setVisibility(true);
+	}
+
+	public void resize(int width, int height) {
+		engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, width, height);
 	}
 
 	public void setVisibility(boolean visible) {
@@ -89,6 +98,21 @@ public class WallpaperHost {
 	/** Runs n frames of the engine's loop. */
 	public static void frames(int n) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40L * n));
+	}
+
+	/** Runs n frames of the activity, then draws its screen as the window does. */
+	public static Bitmap draw(Activity activity, int n) {
+		frames(n);
+		View view = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	public static void save(Bitmap bitmap, String path) throws IOException {
+		try (FileOutputStream out = new FileOutputStream(path)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
 	}
 
 	public static void idle() {
