@@ -33,7 +33,7 @@ public class zMovieClip {
 	public TouchRect touchRect;
 	public Matrix maskMx = new Matrix();
 
-	protected Matrix matrix = new Matrix();
+	private final Matrix matrix = new Matrix();
 	private int[] frameData;
 	private float[][] frameMatrix;
 	private int[] frameAlpha;
