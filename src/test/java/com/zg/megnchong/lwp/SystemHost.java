@@ -40,6 +40,9 @@ public class SystemHost {
 	public final WallpaperService.Engine engine;
 	private final SurfaceHolder holder;
 	private Object wrapper;
+	private Canvas locked;
+	/** While set, lockCanvas fails as a surface that is changing does. */
+	public boolean canvasLost;
 
 	public SystemHost(boolean preview, int width, int height) throws Exception {
 		mainService service = Robolectric.setupService(mainService.class);
@@ -63,7 +66,13 @@ public class SystemHost {
 				new Class<?>[] {SurfaceHolder.class}, (p, m, a) -> {
 					switch (m.getName()) {
 					case "lockCanvas":
-						return new Canvas(screen);
+						return locked = canvasLost ? null : new Canvas(screen);
+					case "unlockCanvasAndPost":
+						if (a[0] == null || a[0] != locked) {
+							throw new IllegalArgumentException("canvas was not locked");
+						}
+						locked = null;
+						return null;
 					case "getSurfaceFrame":
 						return new Rect(0, 0, width, height);
 					case "isCreating":

@@ -89,8 +89,15 @@ public class mainService extends WallpaperService {
 					}
 				}
 			} catch (Exception e) {
+				// With no canvas to lock, the surface's own size stands in, in portrait order.
+				Utils.screenWidth = Math.min(width, height);
+				Utils.screenHeight = Math.max(width, height);
 			} finally {
-				mholder.unlockCanvasAndPost(canvas);
+				try {
+					mholder.unlockCanvasAndPost(canvas);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 			
 			// Must run after the screenWidth assignments above. It uses the portrait-order width,

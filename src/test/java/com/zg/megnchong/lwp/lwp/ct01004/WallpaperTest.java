@@ -111,6 +111,12 @@ public class WallpaperTest {
 		assertEquals(480, Utils.screenWidth);
 		assertEquals(854, Utils.screenHeight);
 		assertEquals(480f / 720f, Utils.ratio, 1e-6f);
+		// With no canvas to lock, the surface's own size stands in.
+		SystemHost lost = new SystemHost(false, 720, 1280);
+		lost.canvasLost = true;
+		lost.resize(1280, 720);
+		assertEquals(720, Utils.screenWidth);
+		assertEquals(1280, Utils.screenHeight);
 	}
 
 	@Test
