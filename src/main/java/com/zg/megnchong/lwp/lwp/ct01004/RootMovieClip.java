@@ -1,6 +1,7 @@
 package com.zg.megnchong.lwp.lwp.ct01004;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.MotionEvent;
 
 import cn.zg.graph.libs.zMovieClip;
@@ -14,7 +15,7 @@ public class RootMovieClip {
 	private float lastOffset;
 
 	public RootMovieClip() {
-		zMovieClip.context = Utils.Context;
+		zMovieClip.context = Utils.context;
 		mRoot = new root();
 		lastOffset = Utils.xOffset;
 	}
@@ -24,7 +25,7 @@ public class RootMovieClip {
 	}
 
 	public void paint(Canvas canvas) {
-		canvas.drawColor(0xff000000);
+		canvas.drawColor(Color.BLACK);
 		// root's paint ends with the restore of this save.
 		canvas.save();
 		canvas.scale(Utils.ratio, Utils.ratio);

@@ -6,21 +6,21 @@ import android.os.Build;
  * Screen state that the wallpaper's engines write and its clips read.
  */
 public class Utils {
-	public static android.content.Context Context;
+	public static android.content.Context context;
 	public static int index;
 	public static int Width;
 	public static int Height;
 	// Portrait order: screenWidth is the short side.
 	public static int screenWidth;
 	public static int screenHeight;
-	public static boolean isWidth;
+	public static boolean isLandscape;
 	// Screen pixels per stage unit.
 	public static float ratio = 1f;
 	// The FLA stage is 720x1280.
 	public static float FLA_Width = 720f;
 	public static float FLA_Height = 1280f;
 	// Milliseconds a frame.
-	public static int fps = 40;
+	public static int frameMillis = 40;
 	// Longest press, in milliseconds, that still counts as a tap.
 	public static long touch_interval = 500;
 	public static float xOffset;
@@ -32,7 +32,7 @@ public class Utils {
 	public static float top;
 	public static float bottom;
 
-	public static String getModle() {
+	public static String getModel() {
 		return Build.MODEL;
 	}
 }

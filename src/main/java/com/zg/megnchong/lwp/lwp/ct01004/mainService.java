@@ -2,6 +2,7 @@ package com.zg.megnchong.lwp.lwp.ct01004;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.service.wallpaper.WallpaperService;
@@ -30,7 +31,7 @@ public class mainService extends WallpaperService {
 	 */
 	class MyEngine extends Engine {
 
-		private RootMovieClip RootMovieClip = null;
+		private RootMovieClip rootMovieClip = null;
 		private SurfaceHolder mholder;
 		private Canvas canvas;
 		private zTypeInfo typeInfo = new zTypeInfo();
@@ -44,7 +45,7 @@ public class mainService extends WallpaperService {
 			res =getResources();
 			BitmapManager.init(res);
 			setTouchEventsEnabled(true);
-			Utils.Context = getBaseContext();
+			Utils.context = getBaseContext();
 			super.onCreate(surfaceHolder);
 		}
 		
@@ -70,7 +71,7 @@ public class mainService extends WallpaperService {
 				if (width > height) {
 					Utils.screenWidth = lockheight;
 					Utils.screenHeight = lockwidth;
-					Utils.isWidth = true;
+					Utils.isLandscape = true;
 					// This exact pairing, a 1280x720 surface with an 800x480 canvas, is forced to
 					// a 480x854 layout size.
 					if(width == 1280 &&  height == 720 && lockwidth == 800 && lockheight == 480)
@@ -81,7 +82,7 @@ public class mainService extends WallpaperService {
 				} else {
 					Utils.screenWidth = lockwidth;
 					Utils.screenHeight = lockheight;
-					Utils.isWidth = false;
+					Utils.isLandscape = false;
 					if(width == 720 &&  height == 1280 && lockwidth == 480 && lockheight == 800)
 					{
 						Utils.screenWidth = 480;
@@ -107,8 +108,8 @@ public class mainService extends WallpaperService {
 		
 		@Override
 		public void onTouchEvent(MotionEvent event) {
-			if (RootMovieClip != null) {
-				RootMovieClip.onTouchEvent(event);
+			if (rootMovieClip != null) {
+				rootMovieClip.onTouchEvent(event);
 			}
 			super.onTouchEvent(event);
 		}
@@ -120,9 +121,9 @@ public class mainService extends WallpaperService {
 			}
 			try {
 				if (mholder.getSurfaceFrame().width() > mholder.getSurfaceFrame().height()) {
-					Utils.isWidth = true;
+					Utils.isLandscape = true;
 				} else {
-					Utils.isWidth = false;
+					Utils.isLandscape = false;
 				}
 			} catch (Exception e) {
 			}
@@ -142,19 +143,19 @@ public class mainService extends WallpaperService {
 			
 			if (visible) {
 				try {
-					Thread.currentThread().sleep(100);
+					Thread.sleep(100);
 				} catch (InterruptedException e) {
 
 				}
 				try {
 					// The clip tree is built on the first visible event and reloaded on later
 					// ones.
-					if (RootMovieClip == null) {
-						RootMovieClip = new RootMovieClip();
+					if (rootMovieClip == null) {
+						rootMovieClip = new RootMovieClip();
 					} else {
-						RootMovieClip.reload();
+						rootMovieClip.reload();
 					}
-					RootMovieClip.onVisibilityChanged(visible);
+					rootMovieClip.onVisibilityChanged(visible);
 				} catch (Exception e) {
 					
 				}
@@ -163,8 +164,8 @@ public class mainService extends WallpaperService {
 				handler.removeMessages(0);
 				handler.sendEmptyMessage(0);
 			} else {
-				if (RootMovieClip != null) {
-					RootMovieClip.onVisibilityChanged(visible);
+				if (rootMovieClip != null) {
+					rootMovieClip.onVisibilityChanged(visible);
 				}
 				// Hiding stops the loop, because the loop only reschedules itself from
 				// handleMessage.
@@ -191,8 +192,8 @@ public class mainService extends WallpaperService {
 				Utils.xOffset = 0.5f;
 				Utils.xOffsetStep = 0.25f;
 			}
-			if (RootMovieClip != null)
-				RootMovieClip.onOffsetsChanged();
+			if (rootMovieClip != null)
+				rootMovieClip.onOffsetsChanged();
 			super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep,
 					xPixelOffset, yPixelOffset);
 		}
@@ -200,24 +201,24 @@ public class mainService extends WallpaperService {
 		@Override
 		public void onDestroy() {
 			handler.removeMessages(0);
-			RootMovieClip = null;
+			rootMovieClip = null;
 			System.gc();
 		}
 
 		/**
 		 * Frame loop. Each message runs one frame and posts the next. The work time is subtracted
-		 * from Utils.fps: with 40 and a 15 ms frame, the next message comes in 25 ms. A negative
-		 * delay is treated by Handler as zero.
+		 * from Utils.frameMillis: with 40 and a 15 ms frame, the next message comes in 25 ms. A
+		 * negative delay is treated by Handler as zero.
 		 */
 		Handler handler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				long times = System.currentTimeMillis();
+				long start = System.currentTimeMillis();
 				try {
 					if (mholder.getSurfaceFrame().width() > mholder.getSurfaceFrame().height()) {
-						Utils.isWidth = true;
+						Utils.isLandscape = true;
 					} else {
-						Utils.isWidth = false;
+						Utils.isLandscape = false;
 					}
 				} catch (Exception e) {
 				}
@@ -237,8 +238,8 @@ public class mainService extends WallpaperService {
 					
 				}
 				
-				long nextfps = (long) (Utils.fps - (System.currentTimeMillis() - times));
-				sendMessageDelayed(obtainMessage(0), nextfps);
+				long nextDelay = Utils.frameMillis - (System.currentTimeMillis() - start);
+				sendMessageDelayed(obtainMessage(0), nextDelay);
 				
 				// Recovery runs after the next delay is already computed, so its cost is not
 				// subtracted from that delay.
@@ -255,16 +256,16 @@ public class mainService extends WallpaperService {
 		 * Requires RootMovieClip to be built. The frame loop calls this inside a try block.
 		 */
 		public void logic() {
-			RootMovieClip.logic();
+			rootMovieClip.logic();
 		}
 
 		public void paint() {
 			try {
 				canvas = mholder.lockCanvas();
 				if (canvas != null) {
-					if(RootMovieClip != null )
+					if(rootMovieClip != null )
 					{
-						RootMovieClip.paint(canvas);
+						rootMovieClip.paint(canvas);
 					}
 				}
 			} catch (Exception e) {
@@ -282,7 +283,7 @@ public class mainService extends WallpaperService {
 			try {
 				canvas = mholder.lockCanvas();
 				if (canvas != null) {
-					canvas.drawColor(0xff000000);
+					canvas.drawColor(Color.BLACK);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -341,7 +342,7 @@ public class mainService extends WallpaperService {
 			try {
 				canvas = mholder.lockCanvas();
 				if (canvas != null) {
-					canvas.drawColor(0xff000000);
+					canvas.drawColor(Color.BLACK);
 					buildTitleText();
 					buildContentText();
 					canvas.save();
@@ -367,22 +368,22 @@ public class mainService extends WallpaperService {
 		 * = 1491 and top = 75.
 		 */
 		public void Calculation() {
-			String[] res = new String[] {"480x854","540x960","720x1280","1081x1920"};
-			boolean lock = false;
-			for(int i=0;i<res.length;i++)
+			String[] flaSizes = new String[] {"480x854","540x960","720x1280","1081x1920"};
+			boolean listedSize = false;
+			for(int i=0;i<flaSizes.length;i++)
 			{
 				// FLA sizes are truncated to int before the string compare.
-				if(res[i].equals((int)Utils.FLA_Width + "x" +(int) Utils.FLA_Height))
+				if(flaSizes[i].equals((int)Utils.FLA_Width + "x" +(int) Utils.FLA_Height))
 				{
-					lock = true;
+					listedSize = true;
 				}
 			}
-			if(lock)
+			if(listedSize)
 			{
 				for(int i=0;i<typeInfo.infoList.size();i++)
 				{
 					zTypeInfo.Info tn = typeInfo.infoList.get(i);
-					if(tn.name.toLowerCase().equals(Utils.getModle().toLowerCase()))
+					if(tn.name.toLowerCase().equals(Utils.getModel().toLowerCase()))
 					{
 						// Example: bottom 100, width 720, FLA_Width 720, screenWidth 1080 gives
 						// 100 * 1 * 720/1080 ≈ 66.7.

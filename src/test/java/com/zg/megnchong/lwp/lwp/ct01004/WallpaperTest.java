@@ -105,7 +105,7 @@ public class WallpaperTest {
 		new SystemHost(false, 1280, 720).show();
 		assertEquals(720, Utils.screenWidth);
 		assertEquals(1280, Utils.screenHeight);
-		assertTrue(Utils.isWidth);
+		assertTrue(Utils.isLandscape);
 		assertEquals(1f, Utils.ratio, 0f);
 		new SystemHost(false, 800, 480).resize(1280, 720);
 		assertEquals(480, Utils.screenWidth);
