@@ -60,7 +60,6 @@ public class BitmapClip extends zMovieClip {
 	@Override
 	public void script()
 	{
-		int cFrame = _currentframe;
 	}
 	
 	@Override

@@ -56,7 +56,6 @@ public class ButtonClip extends zMovieClip {
 	@Override
 	public void script()
 	{
-		int cFrame = _currentframe;
 	}
 	
 	@Override

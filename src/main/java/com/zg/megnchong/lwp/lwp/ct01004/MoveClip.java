@@ -73,8 +73,7 @@ public class MoveClip extends zMovieClip {
 	@Override
 	public void script()
 	{
-		int cFrame = _currentframe;
-		switch (cFrame){
+		switch (_currentframe){
 		// script runs before super.logic, so the stop acts while the clip is on frame 14 and
 		// playback ends there.
 		case 14: 

@@ -236,8 +236,8 @@ public class root extends zMovieClip
 				move.layer1.m_c.gotoAndStop(1);
 				move.layer2.m_c.gotoAndStop(move.layer2.m_c._totalframes);
 			}else{
-			  // le1 must read le2's frame before le2 changes it. With 5 frames on frame 3, le1
-			  // goes to 3 and le2 to 2.
+			  // layer1 must read layer2's frame before layer2 changes it. With 5 frames on frame
+			  // 3, layer1 goes to 3 and layer2 to 2.
 			  move.layer1.m_c.gotoAndStop(move.layer2.m_c._currentframe);
 			  move.layer2.m_c.gotoAndStop(move.layer2.m_c._currentframe-1);
 			}
@@ -247,8 +247,8 @@ public class root extends zMovieClip
 			move.layer1.gotoAndPlay(24);
 			move.layer2.gotoAndPlay(24);
 		
-			// Steps forward and wraps. With 5 frames on frame 3, le1 goes to 3 and le2 to 4; on
-			// frame 5, le1 goes to 5 and le2 to 1.
+			// Steps forward and wraps. With 5 frames on frame 3, layer1 goes to 3 and layer2 to 4;
+			// on frame 5, layer1 goes to 5 and layer2 to 1.
 			if(move.layer2.m_c._currentframe>=move.layer2.m_c._totalframes){
 				move.layer1.m_c.gotoAndStop(move.layer2.m_c._totalframes);
 				move.layer2.m_c.gotoAndStop(1);

@@ -56,7 +56,6 @@ public class BottomItem extends zMovieClip {
 		super.setFlag(flag);
 	}
 	public void script() {
-		int i=_currentframe;
 	}
 	public int logic(int tFrame , float RATIO){
 		script();
