@@ -27,11 +27,10 @@ public class LivePicker extends Activity {
         // would throw ActivityNotFoundException.
         if (list.size() > 0) {
             startActivity(intent);
-            String contentName="";
-            contentName+=getString(R.string.content_name_1004);
-            String merg1=getString(R.string.ToastFront);
-            String merg2=getString(R.string.ToastAfter);
-            Toast.makeText(this, merg1+contentName+merg2, Toast.LENGTH_SHORT).show();
+            String contentName=getString(R.string.content_name_1004);
+            String toastFront=getString(R.string.ToastFront);
+            String toastAfter=getString(R.string.ToastAfter);
+            Toast.makeText(this, toastFront+contentName+toastAfter, Toast.LENGTH_SHORT).show();
         }
         // Runs whether or not the chooser opened, so this activity never shows a screen of its
         // own.
